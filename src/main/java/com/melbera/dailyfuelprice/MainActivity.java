@@ -611,7 +611,7 @@ public class MainActivity extends AppCompatActivity {
 
                     // The state names are copied into a fresh list for each header, so the loop
                     // does not iterate the map's own list.
-                    Collections.addAll(mListDataChild, (String[]) ((List<?>) val ).toArray());
+                    Collections.addAll(mListDataChild, (String[]) ((List<?>) val ).toArray(new String[0]));
                     for (int j = 0; j < mListDataChild.size(); j++)
                     {
 
