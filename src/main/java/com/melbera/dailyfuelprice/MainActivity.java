@@ -1054,6 +1054,9 @@ public class MainActivity extends AppCompatActivity {
             // both times, so their order does not change the result. selected must equal a list
             // entry exactly, case and underscores included, as in "Connaught_Place". If no name
             // matches, url stays null, because each click builds a new Description.
+            if (selected.equals("Port_Blair")) {
+                url = url_Port_Blair;
+            }
             if (selected.equals("Anantapur")) {
                 url = url_Anantapur;
             }
