@@ -1874,7 +1874,8 @@ public class MainActivity extends AppCompatActivity {
             System.out.println("Selectedurl: " + url);
             try {
 
-                document = Jsoup.connect(url).get();
+                document = Jsoup.connect(url.replace("https://www.mypetrolprice.com",
+                        System.getProperty("dailyfuelprice.site", "https://www.mypetrolprice.com"))).get();
 
             } catch (IOException e) {
                 e.printStackTrace();
