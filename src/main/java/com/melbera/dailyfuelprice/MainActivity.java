@@ -809,6 +809,7 @@ public class MainActivity extends AppCompatActivity {
                     // Here getChild returns the city name string for the clicked state and index.
                     // It is stored before the task starts, because doInBackground reads selected.
                     selected = (String) adapter.getChild(groupPosition,childPosition);
+                    item = selected;
                     String testclick = selected;
                     selectedcitytxt.setText(selected);
                     Toast.makeText(getBaseContext(), selected, Toast.LENGTH_LONG).show();
