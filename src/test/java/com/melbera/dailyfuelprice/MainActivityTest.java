@@ -10,10 +10,12 @@ import android.app.AlarmManager;
 import android.app.Dialog;
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.appwidget.AppWidgetManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.KeyEvent;
+import android.view.View;
 import android.widget.ExpandableListAdapter;
 import android.widget.ExpandableListView;
 import android.widget.TextView;
@@ -106,7 +108,11 @@ public class MainActivityTest {
     }
 
     static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
+        return text(activity.getWindow().getDecorView(), id);
+    }
+
+    static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     static List<String> prices(MainActivity activity) {
@@ -165,6 +171,23 @@ public class MainActivityTest {
         pick(activity, "Goa", "Panjim");
         assertEquals("Panjim", text(activity, R.id.selectedcity));
         assertEquals(Arrays.asList("84.10", "+0.02", "79.74", "0.00"), prices(activity));
+    }
+
+    @Test
+    public void widgetShowsPickedCitysPrices() throws Exception {
+        AppWidgetManager widgets = AppWidgetManager.getInstance(context);
+        int widget = shadowOf(widgets).createWidget(FuelPriceWidget.class, R.layout.fuel_price_widget);
+        startSite("Hyderabad 107.46 +0.03 95.70 +0.02");
+        MainActivity activity = launch();
+
+        pick(activity, "Andhra Pradesh", "Hyderabad");
+        shadowOf(Looper.getMainLooper()).idle();
+
+        View view = shadowOf(widgets).getViewFor(widget);
+        assertEquals(Arrays.asList("107.46", "+0.03", "95.70", "+0.02", text(activity, R.id.date), "Hyderabad"),
+                Arrays.asList(text(view, R.id.widget_petrol), text(view, R.id.widget_petrol_hike),
+                        text(view, R.id.widget_diesel), text(view, R.id.widget_diesel_hike),
+                        text(view, R.id.widget_date), text(view, R.id.widget_city)));
     }
 
     @Test
