@@ -190,16 +190,22 @@ public class MainActivityTest {
                         text(view, R.id.widget_date), text(view, R.id.widget_city)));
     }
 
-    @Test
-    public void calculatorPricesTypedLitresAndAsksForEmptyField() throws Exception {
-        startSite("Kolkata Rs.104.95 0.00 Rs.91.76 +0.02");
+    /** Picks Kolkata at the given prices, then taps a card and returns the activity it starts. */
+    <T extends Activity> T tapCardAfterFetch(String kolkata, int card, Class<T> expected) throws Exception {
+        startSite("Kolkata " + kolkata);
         MainActivity activity = launch();
         pick(activity, "West Bengal", "Kolkata");
 
-        activity.findViewById(R.id.calclayout).performClick();
+        activity.findViewById(card).performClick();
         Intent started = shadowOf(activity).getNextStartedActivity();
-        assertEquals(FuelCalcualtor.class.getName(), started.getComponent().getClassName());
-        FuelCalcualtor calculator = Robolectric.buildActivity(FuelCalcualtor.class, started).setup().get();
+        assertEquals(expected.getName(), started.getComponent().getClassName());
+        return Robolectric.buildActivity(expected, started).setup().get();
+    }
+
+    @Test
+    public void calculatorPricesTypedLitresAndAsksForEmptyField() throws Exception {
+        FuelCalcualtor calculator = tapCardAfterFetch("Rs.104.95 0.00 Rs.91.76 +0.02", R.id.calclayout,
+                FuelCalcualtor.class);
 
         ((TextView) calculator.findViewById(R.id.litres)).setText("2.5");
         calculator.findViewById(R.id.calculate).performClick();
@@ -214,14 +220,7 @@ public class MainActivityTest {
 
     @Test
     public void nearbyCardShowsPetrolPumpsInMapsApp() throws Exception {
-        startSite("Kolkata 104.95 0.00 91.76 +0.02");
-        MainActivity activity = launch();
-        pick(activity, "West Bengal", "Kolkata");
-
-        activity.findViewById(R.id.nearbylayout).performClick();
-        Intent started = shadowOf(activity).getNextStartedActivity();
-        assertEquals(MapsActivity.class.getName(), started.getComponent().getClassName());
-        MapsActivity maps = Robolectric.buildActivity(MapsActivity.class, started).setup().get();
+        MapsActivity maps = tapCardAfterFetch("104.95 0.00 91.76 +0.02", R.id.nearbylayout, MapsActivity.class);
 
         Intent geo = shadowOf(maps).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, geo.getAction());
