@@ -1880,14 +1880,13 @@ public class MainActivity extends AppCompatActivity {
 
             } catch (IOException e) {
                 e.printStackTrace();
-
+                // Without the page there are no prices: none are shown, and nothing is broadcast.
+                petrol = petrolhike = diesel = dieselhike = "";
+                return null;
             }
 
             // The class attribute is matched by regular expression, so any class value that
-            // contains "UCPrice" counts, and the matches come back in page order. On the first
-            // fetch of the activity, document is still null if the fetch failed. After a later
-            // failure it still holds the page parsed before, so the earlier city's prices are read
-            // again.
+            // contains "UCPrice" counts, and the matches come back in page order.
             Element row = document.getElementsByAttributeValueMatching("class","UCPrice").first();
             Elements totalRows = document.getElementsByAttributeValueMatching("class","UCPrice");
             for (Element aTotalRow : totalRows) {

@@ -158,6 +158,10 @@ public class MainActivityTest {
         startSite("Connaught_Place 94.72 -0.05 87.62 -0.04", "Port_Blair 84.10 +0.02 79.74 0.00");
         MainActivity activity = launch();
 
+        // A fetch that fails shows no prices, the first one as well as a later one.
+        pick(activity, "Goa", "Panjim");
+        assertEquals(Arrays.asList("", "", "", ""), prices(activity));
+
         pick(activity, "Delhi", "Connaught_Place");
         assertEquals("Connaught_Place", text(activity, R.id.selectedcity));
         assertEquals("Connaught_Place", ShadowToast.getTextOfLatestToast());
@@ -167,10 +171,9 @@ public class MainActivityTest {
         assertEquals("Port_Blair", text(activity, R.id.selectedcity));
         assertEquals(Arrays.asList("84.10", "+0.02", "79.74", "0.00"), prices(activity));
 
-        // A page the site does not have leaves the prices of the page read before.
         pick(activity, "Goa", "Panjim");
         assertEquals("Panjim", text(activity, R.id.selectedcity));
-        assertEquals(Arrays.asList("84.10", "+0.02", "79.74", "0.00"), prices(activity));
+        assertEquals(Arrays.asList("", "", "", ""), prices(activity));
     }
 
     @Test
@@ -181,6 +184,10 @@ public class MainActivityTest {
         MainActivity activity = launch();
 
         pick(activity, "Andhra Pradesh", "Hyderabad");
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // A failed fetch leaves the widget with the last prices and the city they are for.
+        pick(activity, "Andhra Pradesh", "Vizag");
         shadowOf(Looper.getMainLooper()).idle();
 
         View view = shadowOf(widgets).getViewFor(widget);
