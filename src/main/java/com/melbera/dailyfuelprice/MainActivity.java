@@ -814,11 +814,10 @@ public class MainActivity extends AppCompatActivity {
                     selectedcitytxt.setText(selected);
                     Toast.makeText(getBaseContext(), selected, Toast.LENGTH_LONG).show();
 
-                    // The loop is bounded by the number of states but acts on the top-level list.
-                    // It collapses every index below that bound except groupPosition.
+                    // Every state but the clicked one is collapsed in the state list.
                     for (int i = 0; i < adapter.getGroupCount(); i++) {
                         if (i != groupPosition) {
-                            mExpandableListView.collapseGroup(i);
+                            parent.collapseGroup(i);
                         }
                     }
 
