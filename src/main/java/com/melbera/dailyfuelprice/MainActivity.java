@@ -611,7 +611,7 @@ public class MainActivity extends AppCompatActivity {
 
                     // The state names are copied into a fresh list for each header, so the loop
                     // does not iterate the map's own list.
-                    Collections.addAll(mListDataChild, (String[]) ((List<?>) val ).toArray(new String[0]));
+                    Collections.addAll(mListDataChild, ((List<?>) val ).toArray(new String[0]));
                     for (int j = 0; j < mListDataChild.size(); j++)
                     {
 
@@ -805,7 +805,7 @@ public class MainActivity extends AppCompatActivity {
             secondLevelExpListView.setOnChildClickListener(new ExpandableListView.OnChildClickListener() {
                 @Override
                 public boolean onChildClick(ExpandableListView parent, View v, int groupPosition, int childPosition, long id) {
-                    System.out.println("Selected city before:" + (String) null);
+                    System.out.println("Selected city before:" + null);
                     // Here getChild returns the city name string for the clicked state and index.
                     // It is stored before the task starts, because doInBackground reads selected.
                     selected = (String) adapter.getChild(groupPosition,childPosition);
