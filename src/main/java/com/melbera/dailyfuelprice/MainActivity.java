@@ -810,7 +810,6 @@ public class MainActivity extends AppCompatActivity {
                     // It is stored before the task starts, because doInBackground reads selected.
                     selected = (String) adapter.getChild(groupPosition,childPosition);
                     item = selected;
-                    String testclick = selected;
                     selectedcitytxt.setText(selected);
                     Toast.makeText(getBaseContext(), selected, Toast.LENGTH_LONG).show();
 
@@ -1888,8 +1887,6 @@ public class MainActivity extends AppCompatActivity {
             // contains "UCPrice" counts, and the matches come back in page order.
             Element row = document.getElementsByAttributeValueMatching("class","UCPrice").first();
             Elements totalRows = document.getElementsByAttributeValueMatching("class","UCPrice");
-            for (Element aTotalRow : totalRows) {
-            }
             // At least three matches are needed here and four below. Fewer make get() throw
             // IndexOutOfBoundsException. With none, first() above returns null and row.text()
             // throws.
